@@ -448,7 +448,7 @@ class BrowserActivity : BaseActivity() {
     private fun setupShortcuts() {
         shortcutAdapter = BrowserShortcutAdapter(
             shortcuts,
-            onClick = { shortcut ->
+            onShortcutClick = { shortcut ->
                 loadUrl(shortcut.url)
             },
             onAddClick = {

@@ -1,0 +1,55 @@
+package bd.jamalpur.services
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import android.os.Looper
+
+/**
+ * The start: not part of the test run (its name matches no test pattern). Run it with
+ * `mvn test -Dtest=StartApp -Dfirebase.database.file=...` (see README). It starts the manifest's
+ * launcher activity, lets the main looper deliver the database callbacks, prints the texts the
+ * screen shows and writes target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StartApp {
+
+    @Test
+    fun start() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activityClass = Class.forName(launch.component!!.className)
+            .asSubclass(android.app.Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, Intent(launch)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        println("Screen: " + activityClass.simpleName)
+        printTexts(activity.window.decorView)
+
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + file.absolutePath)
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
