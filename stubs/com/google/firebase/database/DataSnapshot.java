@@ -65,11 +65,6 @@ public class DataSnapshot {
         return (T) convert(LocalTree.copy(value), valueType);
     }
 
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + key + ", value = " + value + " }";
-    }
-
     private static Object convert(Object v, Class<?> type) {
         if (type == String.class) {
             if (v instanceof String) {

@@ -32,14 +32,6 @@ public class Query {
         return new Query(path, orderBy, true, value);
     }
 
-    public Query equalTo(double value) {
-        return new Query(path, orderBy, true, value);
-    }
-
-    public Query equalTo(boolean value) {
-        return new Query(path, orderBy, true, value);
-    }
-
     /** Delivers the current data on the main looper, then again after every write that touches it. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         LocalTree.listen(this, listener, true);
