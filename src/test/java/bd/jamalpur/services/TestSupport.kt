@@ -54,3 +54,10 @@ fun texts(view: View): List<String> {
     val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
     return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 }
+
+/** Picks [itemId] in MainActivity's navigation drawer, as a tap on that drawer entry does. */
+fun drawer(main: MainActivity, itemId: Int) {
+    main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu
+        .performIdentifierAction(itemId, 0)
+    idle()
+}
