@@ -19,8 +19,8 @@ import android.os.Looper
 /**
  * The start: not part of the test run (its name matches no test pattern). Run it with
  * `mvn test -Dtest=StartApp -Dfirebase.database.file=...` (see README). It starts the manifest's
- * launcher activity, lets the main looper deliver the database callbacks, prints the texts the
- * screen shows and writes target/start.png.
+ * launcher activity, or the screen that `-Dstart.screen=BankActivity` names, lets the main looper
+ * deliver the database callbacks, prints the texts the screen shows and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,8 @@ class StartApp {
     fun start() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activityClass = Class.forName(launch.component!!.className)
+        val screen = System.getProperty("start.screen")?.let { "bd.jamalpur.services.$it" }
+        val activityClass = Class.forName(screen ?: launch.component!!.className)
             .asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, Intent(launch)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
