@@ -20,7 +20,7 @@ import com.google.firebase.database.ValueEventListener
 class BloodBankActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBloodBankBinding
-    private lateinit var donorAdapter: BloodDonorAdapter
+    private var donorAdapter = BloodDonorAdapter(emptyList())
     private var allDonors = mutableListOf<BloodDonor>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,15 +59,16 @@ class BloodBankActivity : BaseActivity() {
                         tempList.add(donor)
                     }
                 }
-                // Each snapshot replaces allDonors with a fresh list and rebuilds the adapter, so
-                // any active chip filter is lost and the full list shows again after remote
-                // changes.
+                // Each snapshot replaces allDonors with a fresh list and rebuilds the adapter with
+                // every donor; the checked chip is then applied again, so its filter stays.
                 allDonors = tempList
                 donorAdapter = BloodDonorAdapter(allDonors)
                 binding.recyclerViewDonors.apply {
                     layoutManager = LinearLayoutManager(this@BloodBankActivity)
                     adapter = donorAdapter
                 }
+                binding.chipGroupBlood.findViewById<com.google.android.material.chip.Chip>(binding.chipGroupBlood.checkedChipId)
+                    ?.let { filterDonors(it.text.toString()) }
                 binding.progressBar.visibility = View.GONE
                 
                 if (allDonors.isEmpty()) {
@@ -98,8 +99,8 @@ class BloodBankActivity : BaseActivity() {
         // Both the Bengali and English "all" labels reset the filter, since the chip text is
         // compared directly and depends on the app language.
         if (bloodGroup == "সকল" || bloodGroup == "All") {
-            // donorAdapter is assigned only after the first snapshot arrives, so touching a chip
-            // before then reaches this line while the lateinit property is still unset.
+            // Before the first snapshot (or after a load error) donorAdapter is an empty one that
+            // no list shows.
             donorAdapter.updateList(allDonors)
             binding.tvNoDonor.visibility = View.GONE
             binding.recyclerViewDonors.visibility = View.VISIBLE

@@ -56,8 +56,8 @@ class HistoryActivity : BaseActivity() {
 
         database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                // Cleared before exists() is checked, so when the node disappears the old items
-                // stay on screen, since updateList only runs in the branch where data exists.
+                // Cleared before exists() is checked, and handed to the adapter in both branches,
+                // so when the node disappears the old items leave the screen.
                 historyList.clear()
                 if (snapshot.exists()) {
                     for (data in snapshot.children) {
@@ -83,6 +83,7 @@ class HistoryActivity : BaseActivity() {
                     // sees the current contents.
                     adapter.updateList(historyList)
                 } else {
+                    adapter.updateList(historyList)
                     Toast.makeText(this@HistoryActivity, getString(R.string.history_no_data), Toast.LENGTH_SHORT).show()
                 }
 

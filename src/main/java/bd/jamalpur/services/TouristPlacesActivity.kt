@@ -73,8 +73,9 @@ class TouristPlacesActivity : BaseActivity() {
                     // the clear, fill and reverse.
                     placeAdapter.updateList(placesList)
                 } else {
-                    // When the node is absent the list is left empty but the adapter is not
-                    // refreshed, so rows from an earlier load stay on screen.
+                    // When the node is absent the emptied list is handed on too, so rows from an
+                    // earlier load leave the screen.
+                    placeAdapter.updateList(placesList)
                     Toast.makeText(
                         this@TouristPlacesActivity,
                         getString(R.string.tourist_no_data),

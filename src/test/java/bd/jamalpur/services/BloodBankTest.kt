@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.FirebaseDatabase
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,10 +113,25 @@ class BloodBankTest {
     }
 
     @Test
+    fun checkedChipStillFiltersAfterANewDonorIsSaved() {
+        useDatabase(donors)
+        val blood = launch(BloodBankActivity::class.java)
+        blood.findViewById<View>(R.id.chipBPlus).performClick()
+        FirebaseDatabase.getInstance().reference.child("blooddonors").child("d3")
+            .setValue(mapOf("name" to "Salma", "bloodGroup" to "O-"))
+        idle()
+        assertEquals(listOf("Karim"), names(blood.findViewById(R.id.recyclerViewDonors)))
+    }
+
+    @Test
     fun unreadableFileToastsLoadErrorAndRegistrationFailureKeepsDialog() {
         useDatabase("[1, 2]")
         val blood = launch(BloodBankActivity::class.java)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(blood.getString(R.string.blood_load_error) + " "))
+        // With no donors loaded, a group and then "all" can still be picked.
+        blood.findViewById<View>(R.id.chipBPlus).performClick()
+        blood.findViewById<View>(R.id.chipAll).performClick()
+        assertEquals(View.GONE, blood.findViewById<View>(R.id.tvNoDonor).visibility)
 
         val dialog = openRegistration(blood)
         dialog.fill(R.id.etDonorName, "Salma")

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,29 @@ class CategoryScreensTest {
         assertEquals("https://example.com/a.jpg", viewer.intent.getStringExtra("IMAGE_URL"))
         viewer.findViewById<View>(R.id.ivFullPhoto).performClick()
         assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun aRowReboundToARecordWithoutPhotoOpensNoPhotoAndHidesTheNumber() {
+        val photoOf = mapOf<Class<out Activity>, Int>(
+            DoctorsActivity::class.java to R.id.ivDoctorPhoto, RestaurantsActivity::class.java to R.id.ivRestaurantPhoto,
+            HotelsActivity::class.java to R.id.ivHotelPhoto, PharmacyActivity::class.java to R.id.ivPharmacyPhoto,
+            LawyerActivity::class.java to R.id.ivLawyerPhoto, ElectronicsActivity::class.java to R.id.ivElectronicsPhoto)
+        val withPhotos = screens.filter { it.type in photoOf }.map { it to photoOf.getValue(it.type) } +
+            rowScreens.map { Screen(it.screen.position, it.screen.type, it.screen.node, it.screen.list) to it.photo }
+        for ((s, photo) in withPhotos) {
+            useDatabase("""{"${s.node}":{"k1":${record("Alpha")}}}""")
+            val screen = launch(s.type)
+            val list = screen.findViewById<RecyclerView>(s.list)
+            row(list, 0).findViewById<View>(R.id.btnShowNumber).performClick()
+            // The record loses its photo while the screen is open, so its row is bound again.
+            FirebaseDatabase.getInstance().getReference(s.node).child("k1").child("imageUrl").setValue(null)
+            idle()
+            val rebound = row(list, 0)
+            rebound.findViewById<View>(photo).performClick()
+            assertNull(s.node, shadowOf(screen).nextStartedActivity)
+            assertEquals(s.node, View.GONE, rebound.findViewById<View>(R.id.tvPhone).visibility)
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package bd.jamalpur.services
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +73,16 @@ class ServiceListsTest(private val screen: ListScreen) {
         val activity = launch(screen.type)
         assertEquals(activity.getString(screen.noData), ShadowToast.getTextOfLatestToast())
         assertEquals(0, activity.findViewById<RecyclerView>(screen.list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun nodeRemovedWhileOpenLeavesNoRows() {
+        useDatabase(threeRecords(screen.node))
+        val list = launch(screen.type).findViewById<RecyclerView>(screen.list)
+        row(list, 0)
+        FirebaseDatabase.getInstance().getReference(screen.node).setValue(null)
+        idle()
+        assertEquals(0, list.childCount)
     }
 
     @Test

@@ -2,6 +2,7 @@ package bd.jamalpur.services
 
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -80,5 +81,7 @@ class SettingsTest {
         val again = launch(SettingsActivity::class.java)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(again.findViewById<SwitchMaterial>(R.id.switchDarkMode).isChecked)
+        val root = again.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals(0xFF121212.toInt(), (root.background as ColorDrawable).color)
     }
 }

@@ -70,6 +70,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
             // Sets the default image directly so that a recycled row does not keep an old doctor's
             // photo.
             holder.ivDoctorPhoto.setImageResource(R.drawable.doctor)
+            holder.ivDoctorPhoto.setOnClickListener(null)
         }
 
         // ✅ Basic info
@@ -90,17 +91,18 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
         holder.tvSchedule.text = doctor.schedule
 
         // ✅ Show/Hide Number Button
+        // Reset on every bind so a recycled row starts with the number hidden and the show label.
+        holder.tvPhone.visibility = View.GONE
+        holder.btnShowNumber.text = "নাম্বার দেখতে ক্লিক করুন"
         holder.btnShowNumber.setOnClickListener {
-            // The toggle reads the row's current visibility, not a stored flag. Because views are
-            // recycled, a row can open with the phone already showing from an earlier binding, and
-            // the button text may not match it.
+            // The toggle reads the row's current visibility, not a stored flag.
             if (holder.tvPhone.visibility == View.VISIBLE) {
                 holder.tvPhone.visibility = View.GONE
                 holder.btnShowNumber.text = "নাম্বার দেখতে ক্লিক করুন"
             } else {
                 holder.tvPhone.visibility = View.VISIBLE
-                // The number text is only set when it is revealed, so a hidden row never holds the
-                // text of the wrong doctor.
+                // The number text is only set when it is revealed, so a shown number is always
+                // this row's doctor's.
                 holder.tvPhone.text = "📞 ${doctor.phone}"
                 holder.btnShowNumber.text = "নাম্বার লুকান"
             }

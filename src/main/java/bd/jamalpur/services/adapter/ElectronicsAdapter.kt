@@ -57,9 +57,8 @@ class ElectronicsAdapter(private val electronicsList: List<Electronics>) :
                 .circleCrop()
                 .into(holder.ivElectronicsPhoto)
             
-            // Only set when there is an image; a recycled holder bound earlier to a shop with a
-            // photo keeps its old listener, so the click can still open the previous shop's
-            // picture.
+            // Only set when there is an image; the other branch clears it, so a recycled holder
+            // can't open the previous shop's picture.
             holder.ivElectronicsPhoto.setOnClickListener {
                 val intent = Intent(holder.itemView.context, PhotoViewActivity::class.java)
                 intent.putExtra("IMAGE_URL", shop.imageUrl)
@@ -67,6 +66,7 @@ class ElectronicsAdapter(private val electronicsList: List<Electronics>) :
             }
         } else {
             holder.ivElectronicsPhoto.setImageResource(R.drawable.ic_electronics)
+            holder.ivElectronicsPhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = shop.name

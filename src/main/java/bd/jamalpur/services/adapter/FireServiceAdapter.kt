@@ -64,6 +64,7 @@ class FireServiceAdapter(
         } else {
             // ছবি না থাকলে ডিফল্ট ছবি
             holder.ivFireServicePhoto.setImageResource(R.drawable.ic_fire_fighter)
+            holder.ivFireServicePhoto.setOnClickListener(null)
         }
 
         // টেক্সট সেট করা

@@ -61,6 +61,7 @@ class HospitalAdapter(
             }
         } else {
             holder.ivHospitalPhoto.setImageResource(R.drawable.hospital)
+            holder.ivHospitalPhoto.setOnClickListener(null)
         }
 
         // Basic Info

@@ -32,8 +32,8 @@ class HotelAdapter(private val hotels: List<Hotel>) : RecyclerView.Adapter<Hotel
     override fun onBindViewHolder(holder: HotelViewHolder, position: Int) {
         val hotel = hotels[position]
         
-        // An empty imageUrl skips Glide and the photo click listener; recycled holders keep any
-        // earlier listener, so tapping a placeholder can open an older hotel's photo.
+        // An empty imageUrl skips Glide and clears the photo click listener, so tapping a
+        // recycled placeholder can't open an older hotel's photo.
         if (hotel.imageUrl.isNotEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(hotel.imageUrl)
@@ -52,6 +52,7 @@ class HotelAdapter(private val hotels: List<Hotel>) : RecyclerView.Adapter<Hotel
             }
         } else {
             holder.ivHotelPhoto.setImageResource(R.drawable.hotel)
+            holder.ivHotelPhoto.setOnClickListener(null)
         }
         
         holder.tvName.text = hotel.name

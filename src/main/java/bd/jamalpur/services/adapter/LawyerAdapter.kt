@@ -48,8 +48,8 @@ class LawyerAdapter(private val lawyerList: List<Lawyer>) :
     override fun onBindViewHolder(holder: LawyerViewHolder, position: Int) {
         val lawyer = lawyerList[position]
 
-        // With no imageUrl only the default icon is set and no click listener is added, so a
-        // recycled holder may keep a listener from an earlier lawyer.
+        // With no imageUrl the default icon is set and the click listener cleared, so a recycled
+        // holder can't keep a listener from an earlier lawyer.
         if (lawyer.imageUrl.isNotEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(lawyer.imageUrl)
@@ -67,6 +67,7 @@ class LawyerAdapter(private val lawyerList: List<Lawyer>) :
             }
         } else {
             holder.ivLawyerPhoto.setImageResource(R.drawable.ic_lawyer)
+            holder.ivLawyerPhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = lawyer.name

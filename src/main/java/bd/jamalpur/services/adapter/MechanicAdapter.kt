@@ -65,6 +65,7 @@ class MechanicAdapter(private val mechanicList: List<Mechanic>) :
         } else {
             // যদি ছবি না থাকে
             holder.ivMechanicPhoto.setImageResource(R.drawable.ic_mechanic)
+            holder.ivMechanicPhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = mechanic.name

@@ -53,8 +53,8 @@ class PharmacyAdapter(private val pharmacyList: List<Pharmacy>) : RecyclerView.A
                 .circleCrop()
                 .into(holder.ivPharmacyPhoto)
 
-            // The photo click listener is set only when there is an image URL, so a recycled
-            // holder can keep a listener from an earlier row when this row has no image.
+            // The photo click listener is set only when there is an image URL; the other branch
+            // clears it, so a recycled holder can't keep a listener from an earlier row.
             holder.ivPharmacyPhoto.setOnClickListener {
                 val intent = Intent(holder.itemView.context, PhotoViewActivity::class.java)
                 intent.putExtra("IMAGE_URL", pharmacy.imageUrl)
@@ -62,6 +62,7 @@ class PharmacyAdapter(private val pharmacyList: List<Pharmacy>) : RecyclerView.A
             }
         } else {
             holder.ivPharmacyPhoto.setImageResource(R.drawable.ic_pharmacy)
+            holder.ivPharmacyPhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = pharmacy.name

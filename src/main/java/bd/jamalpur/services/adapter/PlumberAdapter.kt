@@ -54,8 +54,8 @@ class PlumberAdapter(private val plumberList: List<Plumber>) : RecyclerView.Adap
                 .circleCrop()
                 .into(holder.ivPlumberPhoto)
 
-            // The photo click listener is set only when there is an image URL, so a recycled
-            // holder can keep a listener from an earlier row when this row has no image.
+            // The photo click listener is set only when there is an image URL; the other branch
+            // clears it, so a recycled holder can't keep a listener from an earlier row.
             holder.ivPlumberPhoto.setOnClickListener {
                 val intent = Intent(holder.itemView.context, PhotoViewActivity::class.java)
                 intent.putExtra("IMAGE_URL", plumber.imageUrl)
@@ -63,6 +63,7 @@ class PlumberAdapter(private val plumberList: List<Plumber>) : RecyclerView.Adap
             }
         } else {
             holder.ivPlumberPhoto.setImageResource(R.drawable.ic_plumber)
+            holder.ivPlumberPhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = plumber.name

@@ -65,9 +65,9 @@ class PoliceAdapter(private val policeList: List<Police>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
-            // Clears any image Glide left in this recycled view; the old photo click listener
-            // stays attached, though.
+            // Clears any image Glide left in this recycled view, and the old photo click listener.
             holder.ivPolicePhoto.setImageResource(R.drawable.policeman)
+            holder.ivPolicePhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = item.name

@@ -65,9 +65,10 @@ class RestaurantAdapter(private val restaurants: List<Restaurant>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
-            // Replaces any earlier Glide image in a recycled view; a previously set photo click
-            // listener is not removed.
+            // Replaces any earlier Glide image in a recycled view and removes a previously set
+            // photo click listener.
             holder.ivRestaurantPhoto.setImageResource(R.drawable.restaurant_building)
+            holder.ivRestaurantPhoto.setOnClickListener(null)
         }
 
         holder.tvName.text = item.name
