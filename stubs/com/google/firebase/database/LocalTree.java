@@ -77,6 +77,7 @@ final class LocalTree {
     private static final class Live {
         final Query query;
         final ValueEventListener listener;
+        boolean removed;
 
         Live(Query query, ValueEventListener listener) {
             this.query = query;
@@ -455,6 +456,17 @@ final class LocalTree {
         post(entry, gen);
     }
 
+    /** Drops the listener's entries at the query's path, with what was already queued for them. */
+    static synchronized void unlisten(Query query, ValueEventListener listener) {
+        for (Iterator<Live> it = live.iterator(); it.hasNext(); ) {
+            Live entry = it.next();
+            if (entry.listener == listener && entry.query.path.equals(query.path)) {
+                entry.removed = true;
+                it.remove();
+            }
+        }
+    }
+
     /** Delivers the entry's current data (or the load error) later on the main looper. */
     private static void post(final Live entry, final int gen) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -463,7 +475,7 @@ final class LocalTree {
                 DataSnapshot snapshot;
                 String failure;
                 synchronized (LocalTree.class) {
-                    if (gen != generation) {
+                    if (gen != generation || entry.removed) {
                         return;
                     }
                     failure = error;

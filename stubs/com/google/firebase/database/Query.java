@@ -38,6 +38,11 @@ public class Query {
         return listener;
     }
 
+    /** Stops delivering to a listener that addValueEventListener gave this query's path. */
+    public void removeEventListener(ValueEventListener listener) {
+        LocalTree.unlisten(this, listener);
+    }
+
     /** Delivers the current data once, on the main looper. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         LocalTree.listen(this, listener, false);

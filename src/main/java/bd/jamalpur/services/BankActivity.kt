@@ -18,6 +18,7 @@ class BankActivity : BaseActivity() {
     private lateinit var binding: ActivityBankBinding
     private lateinit var bankAdapter: BankAdapter
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private val bankList = mutableListOf<Bank>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,15 +59,14 @@ class BankActivity : BaseActivity() {
     private fun loadBanks() {
         binding.progressBar.visibility = View.VISIBLE
         
-        // This listener is never removed, so it keeps firing while the node changes, including
-        // after the activity is gone.
-        database.addValueEventListener(object : ValueEventListener {
+        // This listener keeps firing while the node changes, until onDestroy removes it.
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // The listener fires on every change under "bank", so the list is cleared each
                 // time to avoid duplicating entries from the previous snapshot.
                 bankList.clear()
                 for (bankSnapshot in snapshot.children) {
-                    val bank = bankSnapshot.getValue(Bank::class.java)
+                    val bank = try { bankSnapshot.getValue(Bank::class.java) } catch (e: Exception) { null }
                     // Children that cannot be mapped to Bank come back null and are skipped, so a
                     // malformed node never reaches the adapter.
                     if (bank != null) {
@@ -89,6 +89,11 @@ class BankActivity : BaseActivity() {
                 Toast.makeText(this@BankActivity, getString(R.string.bank_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -22,6 +22,7 @@ class BloodBankActivity : BaseActivity() {
     private lateinit var binding: ActivityBloodBankBinding
     private var donorAdapter = BloodDonorAdapter(emptyList())
     private var allDonors = mutableListOf<BloodDonor>()
+    private lateinit var donorsListener: ValueEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,12 +50,12 @@ class BloodBankActivity : BaseActivity() {
         
         binding.progressBar.visibility = View.VISIBLE
         
-        // This listener is never removed and stays attached after the activity is destroyed.
-        database.addValueEventListener(object : ValueEventListener {
+        // This listener stays attached until onDestroy removes it.
+        donorsListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val tempList = mutableListOf<BloodDonor>()
                 for (donorSnap in snapshot.children) {
-                    val donor = donorSnap.getValue(BloodDonor::class.java)
+                    val donor = try { donorSnap.getValue(BloodDonor::class.java) } catch (e: Exception) { null }
                     if (donor != null) {
                         tempList.add(donor)
                     }
@@ -81,6 +82,11 @@ class BloodBankActivity : BaseActivity() {
                 Toast.makeText(this@BloodBankActivity, getString(R.string.blood_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FirebaseDatabase.getInstance().reference.child("blooddonors").removeEventListener(donorsListener)
     }
 
     private fun setupFilter() {

@@ -332,6 +332,10 @@ class BrowserActivity : BaseActivity() {
             putExtra("stop", true)
         }
         startService(intent)
+        tabs.forEach {
+            binding.webViewContainer.removeView(it)
+            it.destroy()
+        }
         super.onDestroy()
     }
 

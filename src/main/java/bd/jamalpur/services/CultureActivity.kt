@@ -17,6 +17,7 @@ class CultureActivity : BaseActivity() {
 
     private lateinit var binding: ActivityCultureBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var cultureAdapter: CultureAdapter
     private val cultureList = mutableListOf<CultureItem>()
 
@@ -58,12 +59,12 @@ class CultureActivity : BaseActivity() {
 
         // Stays attached: every change under "culture" delivers the whole node again, so the list
         // is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 cultureList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to CultureItem come back null and are skipped.
-                    val item = data.getValue(CultureItem::class.java)
+                    val item = try { data.getValue(CultureItem::class.java) } catch (e: Exception) { null }
                     if (item != null) {
                         cultureList.add(item)
                     }
@@ -84,6 +85,11 @@ class CultureActivity : BaseActivity() {
                 Toast.makeText(this@CultureActivity, getString(R.string.culture_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

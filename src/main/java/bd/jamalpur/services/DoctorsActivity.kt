@@ -17,6 +17,7 @@ class DoctorsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityDoctorsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var doctorAdapter: DoctorAdapter
     private val doctorList = mutableListOf<Doctor>()
 
@@ -59,12 +60,12 @@ class DoctorsActivity : BaseActivity() {
 
         // Stays attached: every change under "doctors" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 doctorList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Doctor come back null and are skipped.
-                    val doctor = data.getValue(Doctor::class.java)
+                    val doctor = try { data.getValue(Doctor::class.java) } catch (e: Exception) { null }
                     if (doctor != null) {
                         doctorList.add(doctor)
                     }
@@ -83,6 +84,11 @@ class DoctorsActivity : BaseActivity() {
                 Toast.makeText(this@DoctorsActivity, getString(R.string.doctor_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -17,6 +17,7 @@ class ElectronicsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityElectronicsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var electronicsAdapter: ElectronicsAdapter
     private val electronicsList = mutableListOf<Electronics>()
 
@@ -59,12 +60,12 @@ class ElectronicsActivity : BaseActivity() {
 
         // Stays attached: every change under "electronics" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 electronicsList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Electronics come back null and are skipped.
-                    val item = data.getValue(Electronics::class.java)
+                    val item = try { data.getValue(Electronics::class.java) } catch (e: Exception) { null }
                     if (item != null) {
                         electronicsList.add(item)
                     }
@@ -83,6 +84,11 @@ class ElectronicsActivity : BaseActivity() {
                 Toast.makeText(this@ElectronicsActivity, getString(R.string.electronics_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

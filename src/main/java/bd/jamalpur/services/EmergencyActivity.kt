@@ -19,6 +19,7 @@ class EmergencyActivity : BaseActivity() {
 
     private lateinit var binding: ActivityEmergencyBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var emergencyAdapter: EmergencyAdapter
     private val emergencyList = mutableListOf<EmergencyService>()
 
@@ -69,13 +70,13 @@ class EmergencyActivity : BaseActivity() {
 
         // Stays attached: every change under "emergency" delivers the whole node again, so the
         // list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 emergencyList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to EmergencyService come back null and are
                     // skipped.
-                    val service = data.getValue(EmergencyService::class.java)
+                    val service = try { data.getValue(EmergencyService::class.java) } catch (e: Exception) { null }
                     if (service != null) {
                         emergencyList.add(service)
                     }
@@ -90,6 +91,11 @@ class EmergencyActivity : BaseActivity() {
                 Toast.makeText(this@EmergencyActivity, getString(R.string.error_loading_data) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

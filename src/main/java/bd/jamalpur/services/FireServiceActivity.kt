@@ -17,6 +17,7 @@ class FireServiceActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFireServiceBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var fireServiceAdapter: FireServiceAdapter
     private val fireServiceList = mutableListOf<FireService>()
 
@@ -63,7 +64,7 @@ class FireServiceActivity : BaseActivity() {
 
         // A value listener fires once with the current data and again on every change under
         // "fireservice", so the list is rebuilt on each call, not appended to.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Cleared first so a repeated callback replaces the earlier entries instead of
                 // duplicating them.
@@ -72,7 +73,7 @@ class FireServiceActivity : BaseActivity() {
                 for (data in snapshot.children) {
                     // Children that cannot map to FireService come back null and are skipped, so
                     // the list may be shorter than the child count.
-                    val fireService = data.getValue(FireService::class.java)
+                    val fireService = try { data.getValue(FireService::class.java) } catch (e: Exception) { null }
                     fireService?.let {
                         fireServiceList.add(it)
                     }
@@ -92,6 +93,11 @@ class FireServiceActivity : BaseActivity() {
                 Toast.makeText(this@FireServiceActivity, getString(R.string.fire_service_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -16,6 +16,7 @@ class HistoryActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHistoryBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var adapter: HistoryAdapter
     private val historyList = mutableListOf<HistoryItem>()
 
@@ -54,7 +55,7 @@ class HistoryActivity : BaseActivity() {
         // again.
         database = FirebaseDatabase.getInstance().getReference("history")
 
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Cleared before exists() is checked, and handed to the adapter in both branches,
                 // so when the node disappears the old items leave the screen.
@@ -95,6 +96,11 @@ class HistoryActivity : BaseActivity() {
                 Toast.makeText(this@HistoryActivity, getString(R.string.history_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

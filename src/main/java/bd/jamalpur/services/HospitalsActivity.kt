@@ -17,6 +17,7 @@ class HospitalsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHospitalsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var hospitalAdapter: HospitalAdapter
     private val hospitalsList = mutableListOf<Hospital>()
 
@@ -63,14 +64,14 @@ class HospitalsActivity : BaseActivity() {
 
         // Stays attached for every later change under "hospitals"; each callback carries the full
         // node, which is why the list is rebuilt from scratch.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 hospitalsList.clear()
 
                 for (data in snapshot.children) {
                     // Entries that map to null are dropped silently, so the shown count can be
                     // lower than the number of children.
-                    val hospital = data.getValue(Hospital::class.java)
+                    val hospital = try { data.getValue(Hospital::class.java) } catch (e: Exception) { null }
                     hospital?.let {
                         hospitalsList.add(it)
                     }
@@ -90,6 +91,11 @@ class HospitalsActivity : BaseActivity() {
                 Toast.makeText(this@HospitalsActivity, getString(R.string.hospital_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -17,6 +17,7 @@ class HotelsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHotelsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var hotelAdapter: HotelAdapter
     private val hotelList = mutableListOf<Hotel>()
 
@@ -59,12 +60,12 @@ class HotelsActivity : BaseActivity() {
 
         // Stays attached: every change under "hotels" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 hotelList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Hotel come back null and are skipped.
-                    val hotel = data.getValue(Hotel::class.java)
+                    val hotel = try { data.getValue(Hotel::class.java) } catch (e: Exception) { null }
                     if (hotel != null) {
                         hotelList.add(hotel)
                     }
@@ -83,6 +84,11 @@ class HotelsActivity : BaseActivity() {
                 Toast.makeText(this@HotelsActivity, getString(R.string.hotel_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

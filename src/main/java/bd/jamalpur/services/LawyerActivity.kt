@@ -17,6 +17,7 @@ class LawyerActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLawyerBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var lawyerAdapter: LawyerAdapter
     private val lawyerList = mutableListOf<Lawyer>()
 
@@ -59,12 +60,12 @@ class LawyerActivity : BaseActivity() {
 
         // Stays attached: every change under "lawyer" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 lawyerList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Lawyer come back null and are skipped.
-                    val lawyer = data.getValue(Lawyer::class.java)
+                    val lawyer = try { data.getValue(Lawyer::class.java) } catch (e: Exception) { null }
                     if (lawyer != null) {
                         lawyerList.add(lawyer)
                     }
@@ -83,6 +84,11 @@ class LawyerActivity : BaseActivity() {
                 Toast.makeText(this@LawyerActivity, getString(R.string.lawyer_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

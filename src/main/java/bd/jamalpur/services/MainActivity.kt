@@ -36,6 +36,7 @@ class MainActivity : BaseActivity() {
     private val bannerHandler = Handler(Looper.getMainLooper())
     private var currentBannerPage = 0
     private var bannerAdapter: BannerAdapter? = null
+    private var welcomeDialog: android.app.Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,6 +132,8 @@ class MainActivity : BaseActivity() {
      * Auto-scroll banner
      */
     private fun startBannerAutoScroll() {
+        // The banner read can finish after onDestroy has cleared the handler; no loop starts then.
+        if (isDestroyed) return
         val bannerRunnable = object : Runnable {
             override fun run() {
                 // The page index only grows, one step per tick. From the centred start it would
@@ -152,6 +155,7 @@ class MainActivity : BaseActivity() {
         // Clearing every callback on the main-looper handler stops the auto-scroll runnable from
         // running after the activity is gone, when it would still reach the binding.
         bannerHandler.removeCallbacksAndMessages(null)
+        welcomeDialog?.dismiss()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -570,6 +574,7 @@ class MainActivity : BaseActivity() {
         // in that case.
         if (!isFinishing && !isDestroyed) {
             val dialog = android.app.Dialog(this)
+            welcomeDialog = dialog
             dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.dialog_welcome_popup)
             

@@ -17,6 +17,7 @@ class MechanicActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMechanicBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var mechanicAdapter: MechanicAdapter
     /**
      * The adapter holds this same list object, so it must only be changed in place; assigning a
@@ -62,13 +63,13 @@ class MechanicActivity : BaseActivity() {
         
         // This listener fires once with the current data and again on every later change under
         // "mechanic", so each call rebuilds the whole list.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Clearing first stops each update from appending duplicates of mechanics already
                 // shown.
                 mechanicList.clear()
                 for (mechanicSnapshot in snapshot.children) {
-                    val mechanic = mechanicSnapshot.getValue(Mechanic::class.java)
+                    val mechanic = try { mechanicSnapshot.getValue(Mechanic::class.java) } catch (e: Exception) { null }
                     // Children that cannot be mapped to Mechanic come back null and are skipped.
                     if (mechanic != null) {
                         mechanicList.add(mechanic)
@@ -89,6 +90,11 @@ class MechanicActivity : BaseActivity() {
                 Toast.makeText(this@MechanicActivity, getString(R.string.mechanic_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -22,6 +22,7 @@ class NoticeActivity : BaseActivity() {
      * adapter sees the result after a notify.
      */
     private val noticeList = mutableListOf<Notice>()
+    private lateinit var noticesListener: ValueEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +63,7 @@ class NoticeActivity : BaseActivity() {
 
         // This real-time listener runs again on every change under "notices", so the list is
         // rebuilt from scratch each time.
-        query.addValueEventListener(object : ValueEventListener {
+        noticesListener = query.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // লিস্ট পরিষ্কার করা যাতে ডাবল ডেটা না আসে
                 noticeList.clear()
@@ -109,6 +110,11 @@ class NoticeActivity : BaseActivity() {
                 Toast.makeText(this@NoticeActivity, getString(R.string.error_loading_data), Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FirebaseDatabase.getInstance().getReference("notices").orderByChild("timestamp").removeEventListener(noticesListener)
     }
 
     private fun showEmptyState() {

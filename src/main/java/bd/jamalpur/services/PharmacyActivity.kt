@@ -17,6 +17,7 @@ class PharmacyActivity : BaseActivity() {
 
     private lateinit var binding: ActivityPharmacyBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var pharmacyAdapter: PharmacyAdapter
     private val pharmacyList = mutableListOf<Pharmacy>()
 
@@ -59,12 +60,12 @@ class PharmacyActivity : BaseActivity() {
 
         // Stays attached: every change under "pharmacy" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 pharmacyList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Pharmacy come back null and are skipped.
-                    val pharmacy = data.getValue(Pharmacy::class.java)
+                    val pharmacy = try { data.getValue(Pharmacy::class.java) } catch (e: Exception) { null }
                     if (pharmacy != null) {
                         pharmacyList.add(pharmacy)
                     }
@@ -83,6 +84,11 @@ class PharmacyActivity : BaseActivity() {
                 Toast.makeText(this@PharmacyActivity, getString(R.string.pharmacy_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -18,6 +18,7 @@ class PlumberActivity : BaseActivity() {
     private lateinit var binding: ActivityPlumberBinding
     
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var plumberAdapter: PlumberAdapter
     private val plumberList = mutableListOf<Plumber>()
 
@@ -63,14 +64,14 @@ class PlumberActivity : BaseActivity() {
     private fun loadPlumbers() {
         binding.progressBar.visibility = View.VISIBLE
         // A persistent listener that fires once with the current data and again on each later
-        // change under "plumber"; it is never removed here.
-        database.addValueEventListener(object : ValueEventListener {
+        // change under "plumber"; onDestroy removes it.
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Each snapshot holds the whole node, so the list is rebuilt from scratch rather
                 // than appended to, which avoids duplicates.
                 plumberList.clear()
                 for (plumberSnapshot in snapshot.children) {
-                    val plumber = plumberSnapshot.getValue(Plumber::class.java)
+                    val plumber = try { plumberSnapshot.getValue(Plumber::class.java) } catch (e: Exception) { null }
                     // Children that cannot be mapped to Plumber come back null and are skipped.
                     if (plumber != null) {
                         plumberList.add(plumber)
@@ -91,6 +92,11 @@ class PlumberActivity : BaseActivity() {
                 Toast.makeText(this@PlumberActivity, getString(R.string.plumber_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

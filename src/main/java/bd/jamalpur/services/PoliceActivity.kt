@@ -18,6 +18,7 @@ class PoliceActivity : BaseActivity() {
     private lateinit var binding: ActivityPoliceBinding
     
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var policeAdapter: PoliceAdapter
     private val policeList = mutableListOf<Police>()
 
@@ -63,14 +64,14 @@ class PoliceActivity : BaseActivity() {
     private fun loadPoliceStations() {
         binding.progressBar.visibility = View.VISIBLE
         // A persistent listener that fires once with the current data and again on each later
-        // change under "police"; it is never removed here.
-        database.addValueEventListener(object : ValueEventListener {
+        // change under "police"; onDestroy removes it.
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Each snapshot holds the whole node, so the list is rebuilt from scratch rather
                 // than appended to, which avoids duplicates.
                 policeList.clear()
                 for (policeSnapshot in snapshot.children) {
-                    val police = policeSnapshot.getValue(Police::class.java)
+                    val police = try { policeSnapshot.getValue(Police::class.java) } catch (e: Exception) { null }
                     // Children that cannot be mapped to Police come back null and are skipped.
                     if (police != null) {
                         policeList.add(police)
@@ -91,6 +92,11 @@ class PoliceActivity : BaseActivity() {
                 Toast.makeText(this@PoliceActivity, getString(R.string.police_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -17,6 +17,7 @@ class RestaurantsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityRestaurantsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var restaurantAdapter: RestaurantAdapter
     private val restaurantList = mutableListOf<Restaurant>()
 
@@ -59,12 +60,12 @@ class RestaurantsActivity : BaseActivity() {
 
         // Stays attached: every change under "restaurants" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 restaurantList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Restaurant come back null and are skipped.
-                    val restaurant = data.getValue(Restaurant::class.java)
+                    val restaurant = try { data.getValue(Restaurant::class.java) } catch (e: Exception) { null }
                     if (restaurant != null) {
                         restaurantList.add(restaurant)
                     }
@@ -83,6 +84,11 @@ class RestaurantsActivity : BaseActivity() {
                 Toast.makeText(this@RestaurantsActivity, getString(R.string.restaurant_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

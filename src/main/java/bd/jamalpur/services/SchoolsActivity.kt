@@ -17,6 +17,7 @@ class SchoolsActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySchoolsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var schoolAdapter: SchoolAdapter
     private val schoolList = mutableListOf<School>()
 
@@ -59,12 +60,12 @@ class SchoolsActivity : BaseActivity() {
 
         // Stays attached: every change under "schools" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 schoolList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to School come back null and are skipped.
-                    val school = data.getValue(School::class.java)
+                    val school = try { data.getValue(School::class.java) } catch (e: Exception) { null }
                     if (school != null) {
                         schoolList.add(school)
                     }
@@ -83,6 +84,11 @@ class SchoolsActivity : BaseActivity() {
                 Toast.makeText(this@SchoolsActivity, getString(R.string.school_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -17,6 +17,7 @@ class ShopsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityShopsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var shopAdapter: ShopAdapter
     private val shopList = mutableListOf<Shop>()
 
@@ -59,12 +60,12 @@ class ShopsActivity : BaseActivity() {
 
         // Stays attached: every change under "shops" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 shopList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Shop come back null and are skipped.
-                    val shop = data.getValue(Shop::class.java)
+                    val shop = try { data.getValue(Shop::class.java) } catch (e: Exception) { null }
                     if (shop != null) {
                         shopList.add(shop)
                     }
@@ -83,6 +84,11 @@ class ShopsActivity : BaseActivity() {
                 Toast.makeText(this@ShopsActivity, getString(R.string.shop_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -17,6 +17,7 @@ class TeachersActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTeachersBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var teacherAdapter: TeacherAdapter
     private val teacherList = mutableListOf<Teacher>()
 
@@ -59,12 +60,12 @@ class TeachersActivity : BaseActivity() {
 
         // Stays attached: every change under "teachers" delivers the whole node again,
         // so the list is rebuilt from scratch each time.
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 teacherList.clear()
                 for (data in snapshot.children) {
                     // Children that cannot be mapped to Teacher come back null and are skipped.
-                    val teacher = data.getValue(Teacher::class.java)
+                    val teacher = try { data.getValue(Teacher::class.java) } catch (e: Exception) { null }
                     if (teacher != null) {
                         teacherList.add(teacher)
                     }
@@ -83,6 +84,11 @@ class TeachersActivity : BaseActivity() {
                 Toast.makeText(this@TeachersActivity, getString(R.string.teacher_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

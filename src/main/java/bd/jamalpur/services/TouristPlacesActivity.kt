@@ -22,6 +22,7 @@ class TouristPlacesActivity : BaseActivity() {
     private lateinit var placeAdapter: TouristPlaceAdapter
     private var placesList = mutableListOf<TouristPlace>()
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,8 +49,8 @@ class TouristPlacesActivity : BaseActivity() {
         binding.recyclerViewPlaces.adapter = placeAdapter
 
         database = FirebaseDatabase.getInstance().getReference("touristPlaces")
-        // The listener stays attached for the life of the activity and is never removed here.
-        database.addValueEventListener(object : ValueEventListener {
+        // The listener stays attached for the life of the activity; onDestroy removes it.
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // The listener fires on every change under the node, so the list is rebuilt from
                 // scratch each time rather than appended to.
@@ -92,6 +93,11 @@ class TouristPlacesActivity : BaseActivity() {
                 ).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

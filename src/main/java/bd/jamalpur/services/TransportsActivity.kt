@@ -17,6 +17,7 @@ class TransportsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTransportsBinding
     private lateinit var database: DatabaseReference
+    private lateinit var databaseListener: ValueEventListener
     private lateinit var transportAdapter: TransportAdapter
     private val transportsList = mutableListOf<Transport>()
 
@@ -58,15 +59,15 @@ class TransportsActivity : BaseActivity() {
     private fun loadTransports() {
         // Hidden again in either callback, whichever arrives first.
         binding.progressBar.visibility = View.VISIBLE
-        database.addValueEventListener(object : ValueEventListener {
+        databaseListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Each callback delivers the full node, so clearing first keeps repeated updates
                 // from duplicating rows.
                 transportsList.clear()
                 for (transportSnapshot in snapshot.children) {
-                    val transport = transportSnapshot.getValue(Transport::class.java)
-                    // Children that map to null are dropped silently; unlike the tourist list, a
-                    // mapping exception is not caught here.
+                    val transport = try { transportSnapshot.getValue(Transport::class.java) } catch (e: Exception) { null }
+                    // Children that map to null or fail to map are dropped silently, as in the
+                    // tourist list.
                     transport?.let {
                         transportsList.add(it)
                     }
@@ -87,6 +88,11 @@ class TransportsActivity : BaseActivity() {
                 Toast.makeText(this@TransportsActivity, getString(R.string.transport_load_error) + " " + error.message, Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.removeEventListener(databaseListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

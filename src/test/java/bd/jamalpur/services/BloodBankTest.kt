@@ -13,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -142,6 +143,24 @@ class BloodBankTest {
         idle()
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "))
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun donorThatDoesNotFitTheModelIsSkipped() {
+        useDatabase("""{"blooddonors":{"d0":{"name":5},"d1":{"name":"Rahim","bloodGroup":"A+"}}}""")
+        assertEquals(listOf("Rahim"), names(launch(BloodBankActivity::class.java).findViewById(R.id.recyclerViewDonors)))
+    }
+
+    @Test
+    fun closedScreenStopsFollowingDonors() {
+        useDatabase(donors)
+        val controller = Robolectric.buildActivity(BloodBankActivity::class.java).setup()
+        idle()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerViewDonors)
+        controller.destroy()
+        FirebaseDatabase.getInstance().reference.child("blooddonors").setValue(null)
+        idle()
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     @Test

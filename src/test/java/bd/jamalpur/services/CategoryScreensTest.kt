@@ -3,13 +3,16 @@ package bd.jamalpur.services
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -103,6 +106,30 @@ class CategoryScreensTest {
             rebound.findViewById<View>(photo).performClick()
             assertNull(s.node, shadowOf(screen).nextStartedActivity)
             assertEquals(s.node, View.GONE, rebound.findViewById<View>(R.id.tvPhone).visibility)
+            // The photo's image load from the first bind is cleared, so it can't land on this row.
+            assertNull(s.node, DrawableImageViewTarget(rebound.findViewById<ImageView>(photo)).request)
+        }
+    }
+
+    @Test
+    fun aRecordThatDoesNotFitTheModelIsSkipped() {
+        for (s in screens) {
+            useDatabase("""{"${s.node}":{"r0":{"name":5,"title":5},"r1":{"name":"ok","title":"ok"}}}""")
+            assertEquals(s.node, 1, launch(s.type).findViewById<RecyclerView>(s.list).adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun aClosedScreenStopsFollowingItsNode() {
+        for (s in screens) {
+            useDatabase(records(s.node))
+            val controller = Robolectric.buildActivity(s.type).setup()
+            idle()
+            val list = controller.get().findViewById<RecyclerView>(s.list)
+            controller.destroy()
+            FirebaseDatabase.getInstance().getReference(s.node).setValue(null)
+            idle()
+            assertEquals(s.node, 2, list.adapter!!.itemCount)
         }
     }
 

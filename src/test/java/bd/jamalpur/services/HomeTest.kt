@@ -2,6 +2,7 @@ package bd.jamalpur.services
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -78,6 +81,19 @@ class HomeTest {
         assertTrue(start > 1000)
         assertEquals(listOf("u1", "u2", "u3", "u1"), (0..3).map { bannerUrlAt(pager, start + it) })
         assertEquals("u3", bannerUrlAt(pager, start - 1))
+    }
+
+    @Test
+    fun bannersReadAfterTheScreenIsDestroyedStartNoAutoScroll() {
+        useDatabase("""{"banners":{"a":{"imageUrl":"u1","order":1,"active":true},"b":{"imageUrl":"u2","order":2,"active":true}}}""")
+        // Left before the first idle, so the banner read arrives after onDestroy.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        controller.pause().stop().destroy()
+        idle()
+        val pager = pager(controller.get())
+        val start = pager.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertEquals(start, pager.currentItem)
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 /** One list screen: where the home grid has it, the node it reads, its list and its toasts. */
@@ -83,6 +84,24 @@ class ServiceListsTest(private val screen: ListScreen) {
         FirebaseDatabase.getInstance().getReference(screen.node).setValue(null)
         idle()
         assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun recordThatDoesNotFitTheModelIsSkipped() {
+        useDatabase("""{"${screen.node}":{"k0":{"name":5,"operator":5,"title":5},"k1":${record("Alpha")}}}""")
+        assertEquals(1, launch(screen.type).findViewById<RecyclerView>(screen.list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun closedScreenStopsFollowingItsNode() {
+        useDatabase(threeRecords(screen.node))
+        val controller = Robolectric.buildActivity(screen.type).setup()
+        idle()
+        val list = controller.get().findViewById<RecyclerView>(screen.list)
+        controller.destroy()
+        FirebaseDatabase.getInstance().getReference(screen.node).setValue(null)
+        idle()
+        assertEquals(3, list.adapter!!.itemCount)
     }
 
     @Test

@@ -54,6 +54,7 @@ class BankAdapter(private val bankList: List<Bank>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivBankPhoto)
             holder.ivBankPhoto.setImageResource(R.drawable.ic_bank_building)
             // The listener is cleared so a recycled view does not keep opening a previous bank's
             // photo.

@@ -54,6 +54,7 @@ class BloodDonorAdapter(private var donors: List<BloodDonor>) :
             // Holders are recycled, so the default icon and the null listener are both needed
             // here; otherwise a row without a photo would keep the previous donor's image and
             // click action.
+            Glide.with(holder.itemView.context).clear(holder.ivDonorPhoto)
             holder.ivDonorPhoto.setImageResource(R.drawable.ic_blood_donor)
             // ছবি না থাকলে ছবিতে ক্লিক করলে কিছু হবে না
             holder.ivDonorPhoto.setOnClickListener(null)

@@ -69,6 +69,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
         } else {
             // Sets the default image directly so that a recycled row does not keep an old doctor's
             // photo.
+            Glide.with(holder.itemView.context).clear(holder.ivDoctorPhoto)
             holder.ivDoctorPhoto.setImageResource(R.drawable.doctor)
             holder.ivDoctorPhoto.setOnClickListener(null)
         }

@@ -65,6 +65,7 @@ class ElectronicsAdapter(private val electronicsList: List<Electronics>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivElectronicsPhoto)
             holder.ivElectronicsPhoto.setImageResource(R.drawable.ic_electronics)
             holder.ivElectronicsPhoto.setOnClickListener(null)
         }

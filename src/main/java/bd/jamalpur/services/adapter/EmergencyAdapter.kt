@@ -51,6 +51,7 @@ class EmergencyAdapter(
                 .error(R.drawable.front_line)
                 .into(holder.ivIcon)
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivIcon)
             // Fall back to a bundled icon chosen by the service type
             val iconRes = when (item.type.lowercase()) {
                 "police" -> R.drawable.policeman

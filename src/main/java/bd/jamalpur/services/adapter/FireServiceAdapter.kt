@@ -63,6 +63,7 @@ class FireServiceAdapter(
             }
         } else {
             // ছবি না থাকলে ডিফল্ট ছবি
+            Glide.with(holder.itemView.context).clear(holder.ivFireServicePhoto)
             holder.ivFireServicePhoto.setImageResource(R.drawable.ic_fire_fighter)
             holder.ivFireServicePhoto.setOnClickListener(null)
         }

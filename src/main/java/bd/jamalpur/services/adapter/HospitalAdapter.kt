@@ -60,6 +60,7 @@ class HospitalAdapter(
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivHospitalPhoto)
             holder.ivHospitalPhoto.setImageResource(R.drawable.hospital)
             holder.ivHospitalPhoto.setOnClickListener(null)
         }

@@ -51,6 +51,7 @@ class HotelAdapter(private val hotels: List<Hotel>) : RecyclerView.Adapter<Hotel
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivHotelPhoto)
             holder.ivHotelPhoto.setImageResource(R.drawable.hotel)
             holder.ivHotelPhoto.setOnClickListener(null)
         }

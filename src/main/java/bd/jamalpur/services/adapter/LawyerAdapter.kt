@@ -66,6 +66,7 @@ class LawyerAdapter(private val lawyerList: List<Lawyer>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivLawyerPhoto)
             holder.ivLawyerPhoto.setImageResource(R.drawable.ic_lawyer)
             holder.ivLawyerPhoto.setOnClickListener(null)
         }

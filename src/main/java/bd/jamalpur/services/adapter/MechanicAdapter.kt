@@ -64,6 +64,7 @@ class MechanicAdapter(private val mechanicList: List<Mechanic>) :
             }
         } else {
             // যদি ছবি না থাকে
+            Glide.with(holder.itemView.context).clear(holder.ivMechanicPhoto)
             holder.ivMechanicPhoto.setImageResource(R.drawable.ic_mechanic)
             holder.ivMechanicPhoto.setOnClickListener(null)
         }

@@ -61,6 +61,7 @@ class PharmacyAdapter(private val pharmacyList: List<Pharmacy>) : RecyclerView.A
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivPharmacyPhoto)
             holder.ivPharmacyPhoto.setImageResource(R.drawable.ic_pharmacy)
             holder.ivPharmacyPhoto.setOnClickListener(null)
         }

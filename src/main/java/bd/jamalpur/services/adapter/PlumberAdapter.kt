@@ -62,6 +62,7 @@ class PlumberAdapter(private val plumberList: List<Plumber>) : RecyclerView.Adap
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivPlumberPhoto)
             holder.ivPlumberPhoto.setImageResource(R.drawable.ic_plumber)
             holder.ivPlumberPhoto.setOnClickListener(null)
         }

@@ -66,6 +66,7 @@ class PoliceAdapter(private val policeList: List<Police>) :
             }
         } else {
             // Clears any image Glide left in this recycled view, and the old photo click listener.
+            Glide.with(holder.itemView.context).clear(holder.ivPolicePhoto)
             holder.ivPolicePhoto.setImageResource(R.drawable.policeman)
             holder.ivPolicePhoto.setOnClickListener(null)
         }

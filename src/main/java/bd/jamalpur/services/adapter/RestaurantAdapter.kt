@@ -67,6 +67,7 @@ class RestaurantAdapter(private val restaurants: List<Restaurant>) :
         } else {
             // Replaces any earlier Glide image in a recycled view and removes a previously set
             // photo click listener.
+            Glide.with(holder.itemView.context).clear(holder.ivRestaurantPhoto)
             holder.ivRestaurantPhoto.setImageResource(R.drawable.restaurant_building)
             holder.ivRestaurantPhoto.setOnClickListener(null)
         }

@@ -58,6 +58,7 @@ class SchoolAdapter(private val schoolList: List<School>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivSchoolPhoto)
             holder.ivSchoolPhoto.setImageResource(R.drawable.school)
             // Cleared so a recycled row does not keep opening a previous school's photo.
             holder.ivSchoolPhoto.setOnClickListener(null)

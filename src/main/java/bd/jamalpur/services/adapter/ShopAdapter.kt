@@ -58,6 +58,7 @@ class ShopAdapter(private val shopList: List<Shop>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivShopPhoto)
             holder.ivShopPhoto.setImageResource(R.drawable.store)
             // Cleared so a recycled row does not keep opening a previous shop's photo.
             holder.ivShopPhoto.setOnClickListener(null)

@@ -59,6 +59,7 @@ class TeacherAdapter(private val teachers: List<Teacher>) :
         } else {
             // Views are recycled, so the fallback image and a cleared click listener must be set
             // here, or a row without a photo keeps the previous teacher's image and viewer.
+            Glide.with(holder.itemView.context).clear(holder.ivTeacherPhoto)
             holder.ivTeacherPhoto.setImageResource(R.drawable.training)
             holder.ivTeacherPhoto.setOnClickListener(null)
         }

@@ -47,6 +47,7 @@ class TouristPlaceAdapter(
                 .into(holder.ivPlaceImage)
         } else {
             // Set on every bind so a recycled row never keeps the previous place's image.
+            Glide.with(holder.itemView.context).clear(holder.ivPlaceImage)
             holder.ivPlaceImage.setImageResource(R.drawable.ic_map)
         }
     }

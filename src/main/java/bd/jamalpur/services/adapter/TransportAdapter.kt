@@ -57,6 +57,7 @@ class TransportAdapter(private val transports: List<Transport>) :
                 holder.itemView.context.startActivity(intent)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.ivTransportPhoto)
             holder.ivTransportPhoto.setImageResource(R.drawable.vehicles)
             // Recycled rows must drop the old listener, or tapping the default icon would open the
             // previous operator's photo.
