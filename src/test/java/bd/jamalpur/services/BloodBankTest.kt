@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -154,13 +153,7 @@ class BloodBankTest {
     @Test
     fun closedScreenStopsFollowingDonors() {
         useDatabase(donors)
-        val controller = Robolectric.buildActivity(BloodBankActivity::class.java).setup()
-        idle()
-        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerViewDonors)
-        controller.destroy()
-        FirebaseDatabase.getInstance().reference.child("blooddonors").setValue(null)
-        idle()
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, rowsLeftAfterClosingAndRemoving(BloodBankActivity::class.java, R.id.recyclerViewDonors, "blooddonors"))
     }
 
     @Test

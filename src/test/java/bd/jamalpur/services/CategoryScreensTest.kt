@@ -12,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -123,13 +122,7 @@ class CategoryScreensTest {
     fun aClosedScreenStopsFollowingItsNode() {
         for (s in screens) {
             useDatabase(records(s.node))
-            val controller = Robolectric.buildActivity(s.type).setup()
-            idle()
-            val list = controller.get().findViewById<RecyclerView>(s.list)
-            controller.destroy()
-            FirebaseDatabase.getInstance().getReference(s.node).setValue(null)
-            idle()
-            assertEquals(s.node, 2, list.adapter!!.itemCount)
+            assertEquals(s.node, 2, rowsLeftAfterClosingAndRemoving(s.type, s.list, s.node))
         }
     }
 

@@ -3,11 +3,9 @@ package bd.jamalpur.services
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -46,13 +44,7 @@ class NoticeTest {
     @Test
     fun closedScreenStopsFollowingNotices() {
         useDatabase("""{"notices":{"n1":{"title":"Only","content":"a","timestamp":100}}}""")
-        val controller = Robolectric.buildActivity(NoticeActivity::class.java).setup()
-        idle()
-        val list = controller.get().findViewById<RecyclerView>(R.id.rvNotices)
-        controller.destroy()
-        FirebaseDatabase.getInstance().getReference("notices").setValue(null)
-        idle()
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, rowsLeftAfterClosingAndRemoving(NoticeActivity::class.java, R.id.rvNotices, "notices"))
     }
 
     @Test

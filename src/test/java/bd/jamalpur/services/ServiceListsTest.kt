@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 /** One list screen: where the home grid has it, the node it reads, its list and its toasts. */
@@ -95,13 +94,7 @@ class ServiceListsTest(private val screen: ListScreen) {
     @Test
     fun closedScreenStopsFollowingItsNode() {
         useDatabase(threeRecords(screen.node))
-        val controller = Robolectric.buildActivity(screen.type).setup()
-        idle()
-        val list = controller.get().findViewById<RecyclerView>(screen.list)
-        controller.destroy()
-        FirebaseDatabase.getInstance().getReference(screen.node).setValue(null)
-        idle()
-        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(3, rowsLeftAfterClosingAndRemoving(screen.type, screen.list, screen.node))
     }
 
     @Test

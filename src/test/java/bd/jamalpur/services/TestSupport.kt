@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -36,6 +37,17 @@ fun <T : Activity> follow(from: Activity, type: Class<T>): T {
     val intent = shadowOf(from).nextStartedActivity
     check(intent?.component?.className == type.name) { "started ${intent?.component} instead of $type" }
     return launch(type, intent)
+}
+
+/** Opens [type] and lets it load, closes it, then removes [node]: the rows its [list] still has. */
+fun rowsLeftAfterClosingAndRemoving(type: Class<out Activity>, list: Int, node: String): Int {
+    val controller = Robolectric.buildActivity(type).setup()
+    idle()
+    val recycler = controller.get().findViewById<RecyclerView>(list)
+    controller.destroy()
+    FirebaseDatabase.getInstance().getReference(node).setValue(null)
+    idle()
+    return recycler.adapter!!.itemCount
 }
 
 /** Lays out [recycler] tall enough for every row and returns the row at [position]. */
