@@ -43,7 +43,7 @@ class SubmitInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
-        // ✅ লগইন চেক
+        // লগইন চেক
         val loginPrefs = getSharedPreferences("UserProfile", MODE_PRIVATE)
         if (!loginPrefs.getBoolean("is_logged_in", false)) {
             Toast.makeText(this, "তথ্য জমা দিতে আগে লগইন করুন", Toast.LENGTH_LONG).show()
@@ -63,7 +63,7 @@ class SubmitInfoActivity : BaseActivity() {
         setupCategorySpinner()
         setupSubmitButton()
         
-        // ✅ ডেটা অটো-ফিল
+        // ডেটা অটো-ফিল
         loadSavedSubmitterInfo()
     }
 
@@ -174,7 +174,7 @@ class SubmitInfoActivity : BaseActivity() {
 
         submissionRef.setValue(submissionData)
             .addOnSuccessListener {
-                // ✅ তথ্য সেভ করুন (আগামী বারের জন্য)
+                // তথ্য সেভ করুন (আগামী বারের জন্য)
                 saveSubmitterInfo(submitterName, submitterPhone)
 
                 Toast.makeText(
@@ -206,13 +206,13 @@ class SubmitInfoActivity : BaseActivity() {
         binding.etAdditionalInfo.text?.clear()
     }
 
-    // ✅ মেনু তৈরি করা (Top Right 3 Dots)
+    // মেনু তৈরি করা (Top Right 3 Dots)
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_submit_info, menu)
         return true
     }
 
-    // ✅ মেনু ক্লিক হ্যান্ডেল করা
+    // মেনু ক্লিক হ্যান্ডেল করা
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_my_submissions) {
             checkMySubmissionsEasy()
@@ -221,7 +221,7 @@ class SubmitInfoActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    // ✅ লজিক: নাম্বার আছে কিনা দেখা -> নেই থাকলে Pop-up -> তথ্য খোঁজা
+    // নাম্বার আছে কিনা দেখা -> নেই থাকলে Pop-up -> তথ্য খোঁজা
     private fun checkMySubmissionsEasy() {
         val prefs = getSharedPreferences(PREF_NAME, MODE_PRIVATE)
         val savedPhone = prefs.getString(KEY_SUBMITTER_PHONE, "")

@@ -34,7 +34,7 @@ class BloodDonorAdapter(private var donors: List<BloodDonor>) :
     override fun onBindViewHolder(holder: DonorViewHolder, position: Int) {
         val donor = donors[position]
 
-        // ১. ছবি দেখানো
+        // ছবি দেখানো
         if (donor.imageUrl.isNotEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(donor.imageUrl)
@@ -64,7 +64,7 @@ class BloodDonorAdapter(private var donors: List<BloodDonor>) :
         holder.tvBloodGroup.text = donor.bloodGroup
         holder.tvAddress.text = donor.address
 
-        // ২. শেষ রক্তদান (যদি লেখা থাকে তবেই দেখাবে)
+        // শেষ রক্তদান (যদি লেখা থাকে তবেই দেখাবে)
         if (donor.lastDonation.isNotEmpty()) {
             holder.tvLastDonation.text = "শেষ: ${donor.lastDonation}"
             holder.tvLastDonation.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class BloodDonorAdapter(private var donors: List<BloodDonor>) :
             holder.tvLastDonation.visibility = View.GONE
         }
 
-        // ৩. কল বাটন
+        // কল বাটন
         holder.btnCall.setOnClickListener {
             // ACTION_DIAL only fills in the dialer and needs no call permission; the number is
             // placed after "tel:" as stored.

@@ -52,7 +52,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
     override fun onBindViewHolder(holder: DoctorViewHolder, position: Int) {
         val doctor = doctors[position]
 
-        // ✅ Load image with click to view
+        // Load image with click to view
         if (doctor.imageUrl.isNotEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(doctor.imageUrl)
@@ -74,11 +74,11 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
             holder.ivDoctorPhoto.setOnClickListener(null)
         }
 
-        // ✅ Basic info
+        // Basic info
         holder.tvName.text = doctor.name
         holder.tvSpecialization.text = doctor.specialization
 
-        // ✅ Degree (show only if not empty)
+        // Degree (show only if not empty)
         if (doctor.degree.isNotEmpty()) {
             holder.tvDegree.visibility = View.VISIBLE
             holder.tvDegree.text = "ডিগ্রীঃ ${doctor.degree}"
@@ -91,7 +91,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
         holder.tvHospital.text = doctor.hospital
         holder.tvSchedule.text = doctor.schedule
 
-        // ✅ Show/Hide Number Button
+        // Show/Hide Number Button
         // Reset on every bind so a recycled row starts with the number hidden and the show label.
         holder.tvPhone.visibility = View.GONE
         holder.btnShowNumber.text = "নাম্বার দেখতে ক্লিক করুন"
@@ -109,7 +109,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
             }
         }
 
-        // ✅ WhatsApp Button
+        // WhatsApp Button
         holder.btnWhatsApp.setOnClickListener {
             // Strips the "+88" prefix, dashes and spaces, then puts "88" back in the URL. For
             // example "+88 017-1234" becomes "0171234" and the link is wa.me/880171234. A number
@@ -124,7 +124,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
             holder.itemView.context.startActivity(intent)
         }
 
-        // ✅ More Info Button - Opens Doctor Details Dialog
+        // More Info Button - Opens Doctor Details Dialog
         holder.btnMoreInfo.setOnClickListener {
             showDoctorDetailsDialog(holder.itemView.context, doctor)
         }
@@ -141,7 +141,7 @@ class DoctorAdapter(private val doctors: List<Doctor>) :
 
     override fun getItemCount(): Int = doctors.size
 
-    // ✅ Doctor Details Dialog
+    // Doctor Details Dialog
     private fun showDoctorDetailsDialog(context: Context, doctor: Doctor) {
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -39,16 +39,16 @@ class DynamicBannerAdapter(
             val banner = banners[actualPosition]
             Glide.with(holder.itemView.context)
                 .load(banner.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.ALL) // ✅ Cache everything
+                .diskCacheStrategy(DiskCacheStrategy.ALL) // Cache everything
                 .placeholder(R.drawable.banner_jamalpur)
-                .error(R.drawable.banner_jamalpur) // ✅ ERROR FALLBACK
+                .error(R.drawable.banner_jamalpur) // Error fallback
                 .into(holder.imageView)
         } else if (defaultBanners.isNotEmpty()) {
             holder.imageView.setImageResource(defaultBanners[actualPosition])
         }
     }
 
-    // ✅ Infinite loop: positions wrap around the real banner count
+    // Infinite loop: positions wrap around the real banner count
     override fun getItemCount(): Int {
         // Int.MAX_VALUE acts as a practical endless loop. Callers may start near the middle so the
         // user can also scroll backwards.
