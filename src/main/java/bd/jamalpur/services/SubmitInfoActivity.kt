@@ -215,14 +215,14 @@ class SubmitInfoActivity : BaseActivity() {
     // মেনু ক্লিক হ্যান্ডেল করা
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_my_submissions) {
-            checkMySubmissionsEasy()
+            checkMySubmissions()
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
     // নাম্বার আছে কিনা দেখা -> নেই থাকলে Pop-up -> তথ্য খোঁজা
-    private fun checkMySubmissionsEasy() {
+    private fun checkMySubmissions() {
         val prefs = getSharedPreferences(PREF_NAME, MODE_PRIVATE)
         val savedPhone = prefs.getString(KEY_SUBMITTER_PHONE, "")
 

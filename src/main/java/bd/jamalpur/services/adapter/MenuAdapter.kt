@@ -26,7 +26,7 @@ class MenuAdapter(
     }
 
     class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvIcon: ImageView = itemView.findViewById(R.id.tvMenuIcon)
+        val ivIcon: ImageView = itemView.findViewById(R.id.tvMenuIcon)
         val tvTitle: TextView = itemView.findViewById(R.id.tvMenuTitle)
     }
 
@@ -37,7 +37,7 @@ class MenuAdapter(
 
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         val item = menuItems[position]
-        holder.tvIcon.setImageResource(item.icon)
+        holder.ivIcon.setImageResource(item.icon)
         holder.tvTitle.text = item.title
         // Set on each bind so a recycled row reports the item it shows now, not the one it showed
         // before.
