@@ -181,8 +181,7 @@ class BrowserActivity : BaseActivity() {
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         // Bottom margin of 70dp
-        val bottomMargin = (70 * resources.displayMetrics.density).toInt()
-        layoutParams.bottomMargin = bottomMargin
+        layoutParams.bottomMargin = (70 * resources.displayMetrics.density).toInt()
         webView.layoutParams = layoutParams
         
         webView.settings.apply {
@@ -421,7 +420,7 @@ class BrowserActivity : BaseActivity() {
                 val webView = tabs[position]
                 val title = webView.title
                 // An empty or missing page title shows the localized "new tab" label.
-                holder.titleText.text = if (title.isNullOrEmpty()) getString(R.string.browser_new_tab) else webView.title
+                holder.titleText.text = if (title.isNullOrEmpty()) getString(R.string.browser_new_tab) else title
                 
                 // Highlight active tab
                 if (position == currentTabIndex) {
@@ -610,14 +609,12 @@ class BrowserActivity : BaseActivity() {
         // non-empty title.
         val iconText = if (title.isNotEmpty()) title.take(1).uppercase(Locale.ROOT) else "L"
         
-        val randomColor = getRandomColor()
-        
         val newShortcut = BrowserShortcut(
             id = System.currentTimeMillis().toString(),
             title = title,
             url = url,
             iconText = iconText,
-            color = randomColor,
+            color = getRandomColor(),
             isDefault = false
         )
 

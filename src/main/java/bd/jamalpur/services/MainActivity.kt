@@ -335,7 +335,7 @@ class MainActivity : BaseActivity() {
                 tvTitle.text = spannableString
             }
         } catch (e: Exception) {
-            android.util.Log.e("MainActivity", "Error setting title color", e)
+            Log.e(TAG, "Error setting title color", e)
         }
 
         // Custom navigation icon listener to open drawer
